@@ -1,0 +1,62 @@
+package com.yn.bbc.server.api.controller;
+
+import com.yn.bbc.server.api.api.InterfaceService;
+import com.yn.bbc.server.api.api.dto.BasePageRequestDTO;
+import com.yn.bbc.server.api.api.dto.BasePageResponseDTO;
+import com.yn.bbc.server.api.api.dto.BaseResponseDTO;
+import com.yn.bbc.server.api.api.entity.Interfaces;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.ui.ModelMap;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+@Controller("apiInterfaceController")
+@RequestMapping("/interface")
+public class InterfaceController {
+
+	@Resource(name = "interfaceService")
+	private InterfaceService interfaceService;
+
+	@RequestMapping("/list")
+	@ResponseBody
+	List<Interfaces> demoMethod(final ModelMap model) {
+		BasePageRequestDTO basePageRequestDTO=new BasePageRequestDTO();
+		basePageRequestDTO.setPageSize(5);
+		basePageRequestDTO.setCurrentPage(1);
+		BaseResponseDTO<BasePageResponseDTO<Interfaces>> ui=interfaceService.listInterfacePage(basePageRequestDTO);
+		return ui.getResult().getValues();
+	}
+	
+	@RequestMapping("/add")
+	String addRole() {
+		return "api/interface/add";
+	}
+	
+	@RequestMapping("/save")
+	String saveRole(Interfaces interfaces,final ModelMap model) {
+		interfaces.setCreateTime(new Date());
+		interfaceService.insert(interfaces);
+		return "api/interface/save";
+	}
+	
+	@RequestMapping("/update")
+	String updateRole(Interfaces interfaces,final ModelMap model) {
+		interfaces.setId(7L);
+		interfaces.setModifyTime(new Date());
+		interfaceService.update(interfaces);
+		return "api/interface/save";
+	}
+	
+	@RequestMapping("/delete")
+	String deleteRole(Interfaces interfaces,final ModelMap model) {
+		interfaceService.delete(7L);
+		return "api/interface/save";
+	}
+
+}
