@@ -55,6 +55,7 @@ public class AdminController {
 	}
 
 	@RequestMapping("/token.do")
+	@ResponseBody
 	public String getToken(HttpServletRequest request) throws IOException {
 		String appid =request.getParameter("appid");
 		String code =request.getParameter("code");

@@ -47,7 +47,6 @@ public class InterfaceController {
 	
 	@RequestMapping("/update")
 	String updateRole(Interfaces interfaces,final ModelMap model) {
-		interfaces.setId(7L);
 		interfaces.setModifyTime(new Date());
 		interfaceService.update(interfaces);
 		return "api/interface/save";
@@ -55,7 +54,7 @@ public class InterfaceController {
 	
 	@RequestMapping("/delete")
 	String deleteRole(Interfaces interfaces,final ModelMap model) {
-		interfaceService.delete(7L);
+		interfaceService.delete(interfaces.getId());
 		return "api/interface/save";
 	}
 

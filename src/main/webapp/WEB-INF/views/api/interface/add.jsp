@@ -1,0 +1,4 @@
+<form action="save" method="post">
+	name <input name="name" />
+	<input type="submit" value="save" />
+</form>
