@@ -19,7 +19,7 @@ public interface UserService {
 	public User findById(@PathParam("id") Long id);
 	
 	@GET
-	@Path("/get/{appid}/")
+	@Path("/getByAppid/{appid}/")
 	public User findByAppid(@PathParam("appid") String appid);
 	
 	@GET

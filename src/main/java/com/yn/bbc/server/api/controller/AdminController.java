@@ -51,7 +51,7 @@ public class AdminController {
 	
 	@RequestMapping("/code.do")
 	public String getCode(HttpServletRequest request) {
-		return "redirect:"+codeUrl+"appid="+appid+"&secret="+secret+"&redirect_url="+redirectUrl;
+		return "redirect:"+codeUrl+"appid="+appid+"&redirect_url="+redirectUrl;
 	}
 
 	@RequestMapping("/token.do")
@@ -105,6 +105,7 @@ public class AdminController {
 					}
 					obj="{\"code\":\"200\", \"message\":\"请求成功\",\"access_token\":\""+access_token+"\",\"interfaces\":\""+sb+"\"}";
 					cacheService.put("token", access_token, obj);
+					cacheService.remove("token", code);
 				}
 			}
 		}

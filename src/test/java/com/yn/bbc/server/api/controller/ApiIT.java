@@ -57,7 +57,7 @@ public class ApiIT {
 	public void tokenFlow() throws Exception {
 		HttpResponse<String> code = send(HttpRequest.newBuilder(URI.create(BASE + "/admin/code.do")));
 		assertEquals(302, code.statusCode());
-		assertEquals("http://localhost:8081/code?appid=demo&secret=demo&redirect_url=http://localhost:8080/admin/token.do",
+		assertEquals("http://localhost:8081/code?appid=demo&redirect_url=http://localhost:8080/admin/token.do",
 				code.headers().firstValue("Location").get());
 
 		long id = saveInterface("token" + run);
@@ -65,16 +65,16 @@ public class ApiIT {
 		HttpResponse<String> set = send(HttpRequest.newBuilder(URI.create(BASE + "/admin/setCode.do"))
 				.POST(HttpRequest.BodyPublishers.ofString("c" + run)));
 		assertEquals("success", set.body());
+		String refused = "{\"code\":\"400\", \"message\":\"错误请求,协议格式不正确\",\"access_token\":\"\",\"interfaces\":\"\"}";
+		assertEquals(refused, get("/admin/access_token.do?appid=t" + run + "&secret=wrong&code=c" + run));
 
 		Map<?, ?> token = new ObjectMapper().readValue(get("/admin/token.do?appid=t" + run + "&secret=s1&code=c" + run), Map.class);
 		assertEquals("200", token.get("code"));
 		assertEquals("请求成功", token.get("message"));
 		assertEquals(32, token.get("access_token").toString().length());
 		assertEquals("token" + run, token.get("interfaces"));
-
-		String refused = "{\"code\":\"400\", \"message\":\"错误请求,协议格式不正确\",\"access_token\":\"\",\"interfaces\":\"\"}";
+		assertEquals(refused, get("/admin/access_token.do?appid=t" + run + "&secret=s1&code=c" + run));
 		assertEquals(refused, get("/admin/access_token.do?appid=t" + run + "&secret=s1&code=never" + run));
-		assertEquals(refused, get("/admin/access_token.do?appid=t" + run + "&secret=wrong&code=c" + run));
 		get("/user/delete?appid=t" + run);
 		get("/interface/delete?id=" + id);
 	}
