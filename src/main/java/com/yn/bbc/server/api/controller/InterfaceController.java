@@ -25,7 +25,7 @@ public class InterfaceController {
 
 	@RequestMapping("/list")
 	@ResponseBody
-	List<Interfaces> demoMethod(final ModelMap model) {
+	List<Interfaces> findInterface(final ModelMap model) {
 		BasePageRequestDTO basePageRequestDTO=new BasePageRequestDTO();
 		basePageRequestDTO.setPageSize(5);
 		basePageRequestDTO.setCurrentPage(1);
@@ -34,26 +34,26 @@ public class InterfaceController {
 	}
 	
 	@RequestMapping("/add")
-	String addRole() {
+	String addInterface() {
 		return "api/interface/add";
 	}
 	
 	@RequestMapping("/save")
-	String saveRole(Interfaces interfaces,final ModelMap model) {
+	String saveInterface(Interfaces interfaces,final ModelMap model) {
 		interfaces.setCreateTime(new Date());
 		interfaceService.insert(interfaces);
 		return "api/interface/save";
 	}
 	
 	@RequestMapping("/update")
-	String updateRole(Interfaces interfaces,final ModelMap model) {
+	String updateInterface(Interfaces interfaces,final ModelMap model) {
 		interfaces.setModifyTime(new Date());
 		interfaceService.update(interfaces);
 		return "api/interface/save";
 	}
 	
 	@RequestMapping("/delete")
-	String deleteRole(Interfaces interfaces,final ModelMap model) {
+	String deleteInterface(Interfaces interfaces,final ModelMap model) {
 		interfaceService.delete(interfaces.getId());
 		return "api/interface/save";
 	}
