@@ -71,7 +71,7 @@ public class AdminController {
 	
 	@RequestMapping("/setCode.do")
 	@ResponseBody
-	public String setToken(HttpServletRequest request) throws IOException {
+	public String setCode(HttpServletRequest request) throws IOException {
 		InputStream in =request.getInputStream();
 		BufferedReader br = new BufferedReader(new InputStreamReader(in));
 		String str="";
@@ -85,7 +85,7 @@ public class AdminController {
 	
 	@RequestMapping("/access_token.do")
 	@ResponseBody
-	public String code(HttpServletRequest request,ModelMap model) throws IOException {
+	public String getAccessToken(HttpServletRequest request,ModelMap model) throws IOException {
 		String appid =request.getParameter("appid");
 		String code =request.getParameter("code");
 		String secret =request.getParameter("secret");
