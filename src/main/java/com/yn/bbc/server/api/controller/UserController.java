@@ -84,7 +84,7 @@ public class UserController {
 		user.setInterfaces(interfaces);
 		user.setId(u.getId());
 		userService.update(user);
-		System.out.println("last");;
+		System.out.println("last");
 		return "api/user/save";
 	}
 
@@ -93,7 +93,7 @@ public class UserController {
 		User u=userService.findByAppid(user.getAppid());
 		System.out.println("id"+u.getId());
 		userService.delete(u.getId());
-		System.out.println("last");;
+		System.out.println("last");
 		return "api/user/save";
 	}
 }
